@@ -1,0 +1,35 @@
+// Plays the game's part: loads the mod and runs each job on the arguments.
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.ralvavex.createsumod.*;
+import java.util.*;
+import net.createmod.ponder.api.registration.*;
+import net.createmod.ponder.api.scene.*;
+import net.createmod.ponder.foundation.PonderIndex;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.core.*;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.capabilities.*;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.energy.IEnergyStorage;
+
+public class Example {
+    public static void main(String[] args) {
+        IEventBus bus = new IEventBus();
+        new createsumod(bus, Dist.CLIENT);
+        RegisterCapabilitiesEvent capabilities = new RegisterCapabilitiesEvent();
+        EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+        bus.post(capabilities);
+        bus.post(renderers);
+
+        var type = createsumod.FE_GENERATOR_BLOCK_ENTITY.get();
+        var pos = new BlockPos(0, 64, 0);
+        var state = createsumod.FE_GENERATOR.get().defaultBlockState().setValue(FeGeneratorBlock.FACING, Direction.WEST);
+        FeGeneratorBlockEntity generator = type.create(pos, state);
+        generator.level = new Level(false);
+        System.out.println("placed " + state);
+    }
+}

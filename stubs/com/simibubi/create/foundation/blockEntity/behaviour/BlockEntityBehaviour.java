@@ -1,0 +1,3 @@
+// Stand-in for Create.
+package com.simibubi.create.foundation.blockEntity.behaviour;
+public abstract class BlockEntityBehaviour {}

@@ -1,0 +1,3 @@
+// Stand-in for Catnip.
+package net.createmod.catnip.math;
+public enum Pointing { DOWN }
