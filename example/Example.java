@@ -31,5 +31,22 @@ public class Example {
         FeGeneratorBlockEntity generator = type.create(pos, state);
         generator.level = new Level(false);
         System.out.println("placed " + state);
+
+        generator.generatedSpeed.setValue(Integer.parseInt(args[2]));
+        generator.stress = Float.parseFloat(args[3]);
+        var energy = (IEnergyStorage) capabilities.getCapability(Capabilities.EnergyStorage.BLOCK, type, generator, Direction.EAST);
+        for (int tick = Integer.parseInt(args[1]); tick > 0; tick--) {
+            energy.receiveEnergy(Integer.parseInt(args[0]), false);
+            generator.tick();
+        }
+        System.out.printf("speed %.0f RPM, capacity %,.0f SU%n", generator.speed, generator.capacity);
+        FeGeneratorBlockEntity loaded = type.create(pos, state);
+        loaded.loadWithComponents(generator.saveWithoutMetadata(null), null);
+        for (FeGeneratorBlockEntity shown : List.of(generator, loaded)) {
+            System.out.printf("%s: stored %,d FE, goggles:%n", shown == loaded ? "loaded" : "ticked", shown.getEnergyStorage().getEnergyStored());
+            List<String> tooltip = new ArrayList<>();
+            shown.addToGoggleTooltip(tooltip, false);
+            tooltip.forEach(System.out::println);
+        }
     }
 }

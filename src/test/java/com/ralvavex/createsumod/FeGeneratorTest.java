@@ -90,4 +90,69 @@ class FeGeneratorTest {
         }
         assertInstanceOf(block.getBlockEntityClass(), block.getBlockEntityType().create(null, null));
     }
+
+    @Test
+    void energyIsSummedWithinATickUpToTheBufferButNotWhenSimulated() {
+        var generator = run(false, 600, 0);
+        assertEquals(500, energy(generator, UP).receiveEnergy(500, true));
+        energy(generator, UP).receiveEnergy(300, false);
+        energy(generator, DOWN).receiveEnergy(400, false);
+        generator.tick();
+        assertTrue(tooltip(generator).startsWith("tooltip.createsumod.fe_input|700FE/t"));
+        assertEquals(999_998_700, energy(generator, UP).receiveEnergy(Integer.MAX_VALUE, false));
+    }
+
+    @Test
+    void storedEnergyTurnsAtTheChosenRpmAboveTheFloorAndDrainsTheStressUsedRoundedUpOnTheServer() {
+        var generator = run(false, 1_000_000, 5_000);
+        assertEquals(List.of(-16f, 995_000f), List.of(generator.speed, (float) stored(generator)));
+        assertEquals(90_509, generator.capacity, 1);
+        assertEquals(1_000_000, stored(run(true, 1_000_000, 5_000)));
+        var idle = run(false, 999, 5_000);
+        assertEquals(List.of(0f, 0f, 999f), List.of(idle.speed, idle.capacity, (float) stored(idle)));
+        assertEquals(8_000_000, run(false, 1_000_000_000, 0).capacity);
+        assertEquals(List.of(999, 0), List.of(stored(run(false, 1_000, 0.2f)), stored(run(false, 1_000, 5_000))));
+    }
+
+    @Test
+    void theValueBoxSetsTheRpmWithinItsBoundsAtOnceOnTopOrOnTheSidesByFacing() {
+        var generator = run(false, 1_000_000, 0);
+        generator.generatedSpeed.setValue(-64);
+        assertEquals(List.of(64f, 90_509), List.of(generator.speed, Math.round(generator.capacity)));
+        generator.generatedSpeed.setValue(1_000);
+        assertEquals(-256, generator.speed);
+        var box = new FeGeneratorBlockEntity.FeGeneratorValueBox();
+        var pose = new PoseStack();
+        box.rotate(null, null, generator.getBlockState(), pose);
+        assertEquals(90, pose.zRotation);
+        assertEquals(new Vec3(0.5, 0.97, 0.5), box.getLocalOffset(null, null, generator.getBlockState()));
+        for (Direction side : Direction.values()) {
+            assertEquals(side == UP, box.isSideActive(place(EAST).getBlockState(), side));
+            assertEquals(side.getAxis().isHorizontal(), box.isSideActive(place(DOWN).getBlockState(), side));
+        }
+    }
+
+    @Test
+    void gogglesShowTheFeFiguresOnlyWhileStressIsEnabled() {
+        var generator = run(false, 1_000_000, 5_000);
+        assertEquals("tooltip.createsumod.fe_input|1,000,000FE/t|tooltip.createsumod.fe_rate|1,000,000FE/t|"
+                + "tooltip.createsumod.generated_su|90,509SU|tooltip.createsumod.fe_consumed|5,000FE/t", tooltip(generator));
+        IRotate.StressImpact.enabled = false;
+        assertEquals("", tooltip(generator));
+        IRotate.StressImpact.enabled = true;
+    }
+
+    @Test
+    void aSaveAndLoadKeepsTheFiguresAndClampsTheStoredEnergy() {
+        var generator = run(false, 1_000_000, 5_000);
+        var loaded = place(WEST);
+        CompoundTag tag = generator.saveWithoutMetadata(null);
+        loaded.loadWithComponents(tag, null);
+        assertEquals(tooltip(generator), tooltip(loaded));
+        assertEquals(List.of(995_000f, generator.calculateAddedStressCapacity()),
+                List.of((float) stored(loaded), loaded.calculateAddedStressCapacity()));
+        tag.putInt("EnergyStored", Integer.MAX_VALUE);
+        loaded.loadWithComponents(tag, null);
+        assertEquals(1_000_000_000, stored(loaded));
+    }
 }
