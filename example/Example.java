@@ -48,5 +48,24 @@ public class Example {
             shown.addToGoggleTooltip(tooltip, false);
             tooltip.forEach(System.out::println);
         }
+
+        generator.level.light.put(pos.relative(Direction.WEST), 0xF000F0);
+        MultiBufferSource buffers = new MultiBufferSource();
+        renderers.renderers.get(type).create(null).render(generator, 0, new PoseStack(), buffers, 0x500050, 0);
+        System.out.println("drew " + buffers.lines);
+
+        for (PonderPlugin plugin : PonderIndex.PLUGINS) {
+            var scenes = new PonderSceneRegistrationHelper<ResourceLocation>();
+            var tags = new PonderTagRegistrationHelper<ResourceLocation>();
+            plugin.registerScenes(scenes);
+            plugin.registerTags(tags);
+            for (var storyBoard : scenes.storyBoards) {
+                System.out.println("scene " + storyBoard.id() + " on " + storyBoard.schematic() + " tagged " + storyBoard.tags());
+                SceneBuilder scene = new SceneBuilder();
+                storyBoard.storyBoard().accept(scene, new SceneBuildingUtil());
+                scene.lines.forEach(System.out::println);
+            }
+            System.out.println("tags " + tags.tags);
+        }
     }
 }

@@ -155,4 +155,35 @@ class FeGeneratorTest {
         loaded.loadWithComponents(tag, null);
         assertEquals(1_000_000_000, stored(loaded));
     }
+
+    String draw(FeGeneratorBlockEntity generator, int light) {
+        var buffers = new MultiBufferSource();
+        renderers.renderers.get(FE_GENERATOR_BLOCK_ENTITY.get()).create(null).render(generator, 0, new PoseStack(), buffers, light, 0);
+        return buffers.lines.toString();
+    }
+
+    @Test
+    void theRendererDrawsTheHalfShaftOnePixelOutLitByTheBrighterLight() {
+        var generator = run(false, 1_000_000, 0);
+        generator.level.light.put(new BlockPos(-1, 0, 0), 99);
+        assertTrue(draw(generator, 50).endsWith("shaft_half, facing=WEST] translate(-0.0625, 0.0, 0.0) rotateZ(0.0) speed -16.0 light 99]"));
+        assertTrue(draw(generator, 120).endsWith("light 120]"));
+        generator.level = null;
+        assertTrue(draw(generator, 50).endsWith("light 50]"));
+    }
+
+    @Test
+    void thePonderSceneIsRegisteredOnTheCreativeMotorInKineticSourcesAndPlaysToItsFinish() {
+        var scenes = new PonderSceneRegistrationHelper<ResourceLocation>();
+        var tags = new PonderTagRegistrationHelper<ResourceLocation>();
+        CreateSuPonderPlugin.INSTANCE.registerScenes(scenes);
+        CreateSuPonderPlugin.INSTANCE.registerTags(tags);
+        var storyBoard = scenes.storyBoards.get(0);
+        assertEquals("createsumod:fe_generator create:creative_motor [create:kinetic_sources] {create:kinetic_sources=[createsumod:fe_generator]}",
+                storyBoard.id() + " " + storyBoard.schematic() + " " + storyBoard.tags() + " " + tags.tags);
+        var scene = new SceneBuilder();
+        storyBoard.storyBoard().accept(scene, new SceneBuildingUtil());
+        assertEquals(List.of("speed 16.0", "speed 64.0", "finished"),
+                scene.lines.stream().filter(line -> line.matches("speed.*|finished")).map(line -> line.split(" at ")[0]).toList());
+    }
 }
