@@ -138,8 +138,11 @@ class FeGeneratorTest {
         assertEquals("tooltip.createsumod.fe_input|1,000,000FE/t|tooltip.createsumod.fe_rate|1,000,000FE/t|"
                 + "tooltip.createsumod.generated_su|90,509SU|tooltip.createsumod.fe_consumed|5,000FE/t", tooltip(generator));
         IRotate.StressImpact.enabled = false;
-        assertEquals("", tooltip(generator));
-        IRotate.StressImpact.enabled = true;
+        try {
+            assertEquals("", tooltip(generator));
+        } finally {
+            IRotate.StressImpact.enabled = true;
+        }
     }
 
     @Test
