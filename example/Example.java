@@ -20,17 +20,16 @@ public class Example {
     public static void main(String[] args) {
         IEventBus bus = new IEventBus();
         new createsumod(bus, Dist.CLIENT);
-        RegisterCapabilitiesEvent capabilities = new RegisterCapabilitiesEvent();
-        EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+        var capabilities = new RegisterCapabilitiesEvent();
+        var renderers = new EntityRenderersEvent.RegisterRenderers();
         bus.post(capabilities);
         bus.post(renderers);
 
         var type = createsumod.FE_GENERATOR_BLOCK_ENTITY.get();
         var pos = new BlockPos(0, 64, 0);
         var state = createsumod.FE_GENERATOR.get().defaultBlockState().setValue(FeGeneratorBlock.FACING, Direction.WEST);
-        FeGeneratorBlockEntity generator = type.create(pos, state);
+        var generator = type.create(pos, state);
         generator.level = new Level(false);
-        System.out.println("placed " + state);
 
         generator.generatedSpeed.setValue(Integer.parseInt(args[2]));
         generator.stress = Float.parseFloat(args[3]);
@@ -40,7 +39,7 @@ public class Example {
             generator.tick();
         }
         System.out.printf("speed %.0f RPM, capacity %,.0f SU%n", generator.speed, generator.capacity);
-        FeGeneratorBlockEntity loaded = type.create(pos, state);
+        var loaded = type.create(pos, state);
         loaded.loadWithComponents(generator.saveWithoutMetadata(null), null);
         for (FeGeneratorBlockEntity shown : List.of(generator, loaded)) {
             System.out.printf("%s: stored %,d FE, goggles:%n", shown == loaded ? "loaded" : "ticked", shown.getEnergyStorage().getEnergyStored());
@@ -50,7 +49,7 @@ public class Example {
         }
 
         generator.level.light.put(pos.relative(Direction.WEST), 0xF000F0);
-        MultiBufferSource buffers = new MultiBufferSource();
+        var buffers = new MultiBufferSource();
         renderers.renderers.get(type).create(null).render(generator, 0, new PoseStack(), buffers, 0x500050, 0);
         System.out.println("drew " + buffers.lines);
 
@@ -61,7 +60,7 @@ public class Example {
             plugin.registerTags(tags);
             for (var storyBoard : scenes.storyBoards) {
                 System.out.println("scene " + storyBoard.id() + " on " + storyBoard.schematic() + " tagged " + storyBoard.tags());
-                SceneBuilder scene = new SceneBuilder();
+                var scene = new SceneBuilder();
                 storyBoard.storyBoard().accept(scene, new SceneBuildingUtil());
                 scene.lines.forEach(System.out::println);
             }

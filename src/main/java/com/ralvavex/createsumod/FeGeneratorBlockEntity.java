@@ -250,7 +250,8 @@ public class FeGeneratorBlockEntity extends GeneratingKineticBlockEntity {
     }
 
     private float getDeliveredStressUnits() {
-        return Math.min(stress, capacity);
+        // Only this generator's share of the network's stress is charged.
+        return capacity <= 0 ? 0 : Math.min(stress, capacity) * (baseStressCapacity * Math.abs(speed) / capacity);
     }
 
     static class FeGeneratorValueBox extends ValueBoxTransform.Sided {

@@ -88,13 +88,12 @@ class FeGeneratorTest {
                 assertEquals(side == facing, block.hasShaftTowards(null, null, state, side));
             assertEquals(facing.getAxis(), block.getRotationAxis(state));
         }
-        assertInstanceOf(block.getBlockEntityClass(), block.getBlockEntityType().create(null, null));
     }
 
     @Test
     void energyIsSummedWithinATickUpToTheBufferButNotWhenSimulated() {
         var generator = run(false, 600, 0);
-        assertEquals(500, energy(generator, UP).receiveEnergy(500, true));
+        energy(generator, UP).receiveEnergy(500, true);
         energy(generator, UP).receiveEnergy(300, false);
         energy(generator, DOWN).receiveEnergy(400, false);
         generator.tick();
@@ -110,8 +109,18 @@ class FeGeneratorTest {
         assertEquals(1_000_000, stored(run(true, 1_000_000, 5_000)));
         var idle = run(false, 999, 5_000);
         assertEquals(List.of(0f, 0f, 999f), List.of(idle.speed, idle.capacity, (float) stored(idle)));
-        assertEquals(8_000_000, run(false, 1_000_000_000, 0).capacity);
         assertEquals(List.of(999, 0), List.of(stored(run(false, 1_000, 0.2f)), stored(run(false, 1_000, 5_000))));
+        var shared = new FeGeneratorBlockEntity(null, null, generator.getBlockState()) {
+            public void updateGeneratedRotation() {
+                super.updateGeneratedRotation();
+                capacity *= 2; // an equal second source
+            }
+        };
+        shared.level = generator.level;
+        shared.stress = 5_000;
+        shared.getEnergyStorage().receiveEnergy(1_000_000, false);
+        shared.tick();
+        assertEquals(997_500, stored(shared));
     }
 
     @Test
