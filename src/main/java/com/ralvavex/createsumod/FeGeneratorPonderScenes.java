@@ -65,9 +65,8 @@ public class FeGeneratorPonderScenes {
 
         scene.world().showSection(shaftLine, Direction.EAST);
         scene.idle(10);
-        // The speeds here are set only for display and are not worked out from FE. The first value
-        // matches DEFAULT_RPM of 16.
-        scene.world().setKineticSpeed(generator.add(shaftLine), 16);
+        // The speeds here are set only for display and are not worked out from FE.
+        scene.world().setKineticSpeed(generator.add(shaftLine), FeGeneratorBlockEntity.DEFAULT_RPM);
         scene.effects().rotationDirectionIndicator(generatorPos);
         // The speed indicator sits on a shaft block in the middle of the line to show that the
         // rotation carries through it.
